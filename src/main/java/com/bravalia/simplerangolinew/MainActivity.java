@@ -273,4 +273,13 @@ public class MainActivity extends AppCompatActivity {
             }
         }));
     }
+
+    /**
+     * Back opens Exit and closes the gallery, so that Exit's "Yes" leaves the app.
+     */
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, Exit.class));
+        finish();
+    }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the ad network (com.facebook.ads), which no registry here serves: only the members the app calls.
+package com.facebook.ads;
+
+/** An ad that its listener's callbacks report on. */
+public interface Ad {
+}
