@@ -83,12 +83,20 @@ public class GalleryTest {
         // The gap between two cells' margins holds no cell.
         tap(cell.getRight() + 1, cell.getTop() + cell.getHeight() / 2f);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // A scroll that starts and ends on cells is no tap.
+        touch(cell.getLeft() + 10, cell.getBottom() - 10, cell.getTop() + 10);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private void tap(float x, float y) {
+        touch(x, y, y);
+    }
+
+    private void touch(float x, float y, float toY) {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 25, MotionEvent.ACTION_MOVE, x, toY, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, toY, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
