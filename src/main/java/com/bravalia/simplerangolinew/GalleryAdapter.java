@@ -25,7 +25,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemHold
 
     @Override
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ImageView image = (ImageView) LayoutInflater.from(parent.getContext())
+        ImageView image = (ImageView) LayoutInflater.from(context)
                 .inflate(R.layout.gallery_item, parent, false);
         return new ItemHolder(image);
     }
