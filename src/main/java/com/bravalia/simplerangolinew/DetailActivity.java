@@ -16,10 +16,9 @@ import java.util.ArrayList;
 public class DetailActivity extends AppCompatActivity {
 
     /**
-     * The whole list and the tapped position, under the keys that MainActivity writes.
+     * The whole list, under the key that MainActivity writes.
      */
     ArrayList<ImageModel> data;
-    int pos;
 
     ViewPager mViewPager;
 
@@ -29,7 +28,7 @@ public class DetailActivity extends AppCompatActivity {
         setContentView(R.layout.activity_detail);
 
         data = getIntent().getParcelableArrayListExtra("data");
-        pos = getIntent().getIntExtra("pos", 0);
+        int pos = getIntent().getIntExtra("pos", 0);
 
         mViewPager = (ViewPager) findViewById(R.id.pager);
         mViewPager.setPageTransformer(true, new DepthPageTransformer());
