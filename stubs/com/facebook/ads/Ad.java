@@ -3,4 +3,6 @@ package com.facebook.ads;
 
 /** An ad that its listener's callbacks report on. */
 public interface Ad {
+    /** Releases the ad: it calls its listener no more and lets go of the views it was bound to. */
+    void destroy();
 }

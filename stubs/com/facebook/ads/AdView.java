@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /** A banner: loadAd() shows a plain placeholder of the size's height that says it is an ad. */
-public class AdView extends TextView {
+public class AdView extends TextView implements Ad {
     private final AdSize adSize;
 
     public AdView(Context context, String placementId, AdSize adSize) {
@@ -21,5 +21,10 @@ public class AdView extends TextView {
         setBackgroundColor(Color.DKGRAY);
         setTextColor(Color.WHITE);
         setText("Ad");
+    }
+
+    /** The stand-in banner holds no request or listener to release. */
+    @Override
+    public void destroy() {
     }
 }

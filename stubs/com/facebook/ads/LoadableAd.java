@@ -17,7 +17,16 @@ public abstract class LoadableAd<L extends AdListener> implements Ad {
 
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoaded(this));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoaded(this);
+            }
+        });
+    }
+
+    @Override
+    public void destroy() {
+        listener = null;
     }
 
     public class LoadAdConfig {

@@ -52,4 +52,10 @@ public class NativeAd extends LoadableAd<NativeAdListener> {
         }
         clickableViews.clear();
     }
+
+    @Override
+    public void destroy() {
+        unregisterView();
+        super.destroy();
+    }
 }

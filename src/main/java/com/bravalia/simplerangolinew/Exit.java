@@ -28,7 +28,7 @@ import java.util.List;
 
 public class Exit extends Activity {
 
-    private final String TAG = "Exit".getClass().getSimpleName();
+    private final String TAG = Exit.class.getSimpleName();
     private NativeAdLayout nativeAdLayout;
     private InterstitialAd interstitialAd;
 
@@ -123,6 +123,9 @@ public class Exit extends Activity {
 
     @Override
     protected void onDestroy() {
+        adView1.destroy();
+        interstitialAd.destroy();
+        nativeAd.destroy();
         super.onDestroy();
     }
 

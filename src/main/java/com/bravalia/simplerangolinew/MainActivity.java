@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity {
 
-    private final String TAG = "MainActivity".getClass().getSimpleName();
+    private final String TAG = MainActivity.class.getSimpleName();
     private InterstitialAd interstitialAd;
     private AdView adView1;
 
@@ -272,6 +272,13 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(i);
             }
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView1.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     /**

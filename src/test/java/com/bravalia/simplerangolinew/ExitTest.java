@@ -1,6 +1,7 @@
 package com.bravalia.simplerangolinew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
@@ -29,7 +31,9 @@ public class ExitTest {
         assertEquals(Exit.class.getName(), exitIntent.getComponent().getClassName());
         assertTrue(main.isFinishing());
 
-        Exit exit = Robolectric.buildActivity(Exit.class, exitIntent).setup().get();
+        ActivityController<Exit> exitController =
+                Robolectric.buildActivity(Exit.class, exitIntent).setup();
+        Exit exit = exitController.get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView title = exit.findViewById(R.id.native_ad_container)
                 .findViewById(R.id.native_ad_title);
@@ -39,6 +43,10 @@ public class ExitTest {
         exit.findViewById(R.id.yes).performClick();
         assertTrue(exit.isFinishing());
         assertNull(shadowOf(exit).getNextStartedActivity());
+        // Once Exit is destroyed, the native ad lets go of the views it was bound to.
+        assertTrue(title.hasOnClickListeners());
+        exitController.destroy();
+        assertFalse(title.hasOnClickListeners());
 
         Exit again = Robolectric.buildActivity(Exit.class, exitIntent).setup().get();
         again.findViewById(R.id.no).performClick();
