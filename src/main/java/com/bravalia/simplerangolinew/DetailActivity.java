@@ -30,7 +30,7 @@ public class DetailActivity extends AppCompatActivity {
         data = getIntent().getParcelableArrayListExtra("data");
         int pos = getIntent().getIntExtra("pos", 0);
 
-        mViewPager = (ViewPager) findViewById(R.id.pager);
+        mViewPager = findViewById(R.id.pager);
         mViewPager.setPageTransformer(true, new DepthPageTransformer());
         mViewPager.setAdapter(new DesignPagerAdapter());
         mViewPager.setCurrentItem(pos);

@@ -52,7 +52,7 @@ public class Exit extends Activity {
         adContainer.addView(adView1);
         adView1.loadAd();
 
-        yes = (Button)findViewById(R.id.yes);
+        yes = findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +61,7 @@ public class Exit extends Activity {
             }
         });
 
-        no = (Button)findViewById(R.id.no);
+        no = findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

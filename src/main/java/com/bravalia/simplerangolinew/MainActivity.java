@@ -244,10 +244,10 @@ public class MainActivity extends AppCompatActivity {
             data.add(item);
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.list);
+        mRecyclerView = findViewById(R.id.list);
         // Three columns: adapter position p sits in row p / 3 and column p % 3, so position 7 is
         // row 2, column 1, counting from 0.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
