@@ -33,7 +33,7 @@ public class Exit extends Activity {
     private InterstitialAd interstitialAd;
 
     private LinearLayout adView;
-    private AdView adView1;
+    private AdView bannerAdView;
     private NativeAd nativeAd;
 
     Button yes,no;
@@ -47,10 +47,10 @@ public class Exit extends Activity {
         // here.
         AudienceNetworkAds.initialize(this);
         loadNativeAd();
-        adView1 = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(adView1);
-        adView1.loadAd();
+        adContainer.addView(bannerAdView);
+        bannerAdView.loadAd();
 
         yes = findViewById(R.id.yes);
         yes.setOnClickListener(new View.OnClickListener() {
@@ -123,7 +123,7 @@ public class Exit extends Activity {
 
     @Override
     protected void onDestroy() {
-        adView1.destroy();
+        bannerAdView.destroy();
         interstitialAd.destroy();
         nativeAd.destroy();
         super.onDestroy();

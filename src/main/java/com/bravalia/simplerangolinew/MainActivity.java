@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
 
     private final String TAG = MainActivity.class.getSimpleName();
     private InterstitialAd interstitialAd;
-    private AdView adView1;
+    private AdView bannerAdView;
 
     /**
      * Each entry becomes one grid cell in array order, so an entry's index is the position later
@@ -183,10 +183,10 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         // The banner is added to its container before loading, so it fills that slot once an ad
         // arrives.
-        adView1 = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        bannerAdView = new AdView(this, "BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
-        adContainer.addView(adView1);
-        adView1.loadAd();
+        adContainer.addView(bannerAdView);
+        bannerAdView.loadAd();
 
         interstitialAd = new InterstitialAd(this, "INTERSTITIAL_PLACEMENT_ID");
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -276,7 +276,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        adView1.destroy();
+        bannerAdView.destroy();
         interstitialAd.destroy();
         super.onDestroy();
     }
